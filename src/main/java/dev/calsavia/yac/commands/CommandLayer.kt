@@ -2,7 +2,6 @@ package dev.calsavia.yac.commands
 
 import dev.calsavia.yac.layer.CommonLayer
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
-import net.minecraft.class_2168
 import net.minecraft.class_2170
 import net.minecraft.class_2561
 
@@ -13,7 +12,7 @@ object CommandLayer : CommonLayer {
         CommandRegistrationCallback.EVENT.register { dispatcher, registryAccess, environment ->
             dispatcher.register(
                 class_2170.method_9247("yac").executes {
-                    (it.source as class_2168).method_9226({ class_2561.method_43470("TODO: Implement /yac properly") }, false)
+                    it.source.method_9226({ class_2561.method_43470("TODO: Implement /yac properly") }, false)
                     // Brigadier treats the returned int as the command's result; 1 marks success.
                     1
                 }
