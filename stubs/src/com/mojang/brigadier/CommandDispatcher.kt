@@ -22,4 +22,8 @@ class CommandDispatcher<S> {
 
 fun interface Command<S> {
     fun run(context: CommandContext<S>): Int
+
+    companion object {
+        const val SINGLE_SUCCESS = 1
+    }
 }

@@ -1,5 +1,6 @@
 package dev.calsavia.yac.commands
 
+import com.mojang.brigadier.Command
 import dev.calsavia.yac.layer.CommonLayer
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback
 import net.minecraft.class_2170
@@ -14,7 +15,7 @@ object CommandLayer : CommonLayer {
                 class_2170.method_9247("yac").executes {
                     it.source.method_9226({ class_2561.method_43470("TODO: Implement /yac properly") }, false)
                     // Brigadier treats the returned int as the command's result; 1 marks success.
-                    1
+                    Command.SINGLE_SUCCESS
                 }
             )
         }
