@@ -53,7 +53,7 @@ object TestMultiblockRegistry {
     /** TestMultiblock 内部块实体类型 */
     val TEST_MULTIBLOCK_ENTITY_TYPE: class_2591<TestMultiblockEntity> = class_2378.method_10230(
         class_7923.field_41181,
-        class_2960.method_60655("yac", "test_multiblock"),
+        TEST_MULTIBLOCK_ID,
         FabricBlockEntityTypeBuilder.create(::TestMultiblockEntity, TEST_MULTIBLOCK).build()
     )
 
