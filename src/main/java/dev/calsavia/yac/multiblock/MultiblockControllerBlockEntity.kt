@@ -143,18 +143,18 @@ abstract class MultiblockControllerBlockEntity(type: class_2591<*>, pos: class_2
                                 class_2350.field_11043, class_2350.field_11035 -> class_2338(class_2382(z, y, x))
                                 else -> throw IllegalStateException()
                             }
-                            val block = world.method_8320(blockPos)
+                            val state = world.method_8320(blockPos)
 
                             val isCorrect = when (component) {
                                 // The controller cell is not checked, since the controller itself
                                 // sits at pos.
                                 MultiblockComponent.AnyComponent, MultiblockComponent.ControllerComponent -> true
                                 is MultiblockComponent.BlockComponent -> {
-                                    block.method_27852(component.block)
+                                    state.method_27852(component.block)
                                 }
 
                                 is MultiblockComponent.TagComponent -> {
-                                    block.method_26164(component.tag)
+                                    state.method_26164(component.tag)
                                 }
 
                                 null -> throw IllegalStateException()
