@@ -70,7 +70,7 @@ abstract class MultiblockControllerBlockEntity(type: class_2591<*>, pos: class_2
      */
     private fun getControllerOffset(): class_2382 {
         // Exactly one mapping entry may be the controller; the assert is skipped unless assertions
-        // are enabled, in which case the first match wins.
+        // are enabled, and without it the first match wins.
         val controllers =
             mapping.entries.filter { it.value == MultiblockComponent.ControllerComponent }
         assert(controllers.size == 1) { "Multiblocks must have only 1 controller" }
@@ -135,8 +135,8 @@ abstract class MultiblockControllerBlockEntity(type: class_2591<*>, pos: class_2
                                 class_2350.field_11035 -> pos.method_10263() + zOffset
                                 else -> throw IllegalStateException()
                             }
-                            // A pattern character with no mapping entry throws at line 263 instead
-                            // of failing quietly.
+                            // A pattern character with no mapping entry throws in the null branch
+                            // below instead of failing quietly.
                             val component = mapping[blockKey]
                             val blockPos = when (direction) {
                                 class_2350.field_11034, class_2350.field_11039 -> class_2338(class_2382(x, y, z))

@@ -9,7 +9,7 @@ class TestMultiblockEntity(pos: class_2338, state: class_2680) :
     DirectionalMultiblockControllerBlockEntity(TestMultiblockRegistry.TEST_MULTIBLOCK_ENTITY_TYPE, pos, state) {
     /**
      * Two layers, each two rows of three; 'C' at layer 0, row 0, column 1 gives the controller
-     * offset (1, 0, 1).
+     * offset (0, 0, 1).
      */
     override val pattern: Array<Array<CharArray>>
         get() = arrayOf(
